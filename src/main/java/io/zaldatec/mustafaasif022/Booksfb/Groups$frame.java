@@ -527,10 +527,6 @@ public class Groups$frame extends ModuleBody
         context.pc = 1;
         return 0;
       case 14: 
-        // Only a Groups instance is accepted for this selector.
-        if (!(arg instanceof Groups)) {
-          return -786431;
-        }
         context.value1 = arg;
         context.proc = method;
         context.pc = 1;
@@ -646,11 +642,11 @@ public class Groups$frame extends ModuleBody
         context.pc = 4;
         return 0;
       case 15: 
-        if (!(arg1 instanceof Groups)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           // By this point value1 has already been stored even though the call is rejected.
           return -786430;
         }
@@ -659,7 +655,7 @@ public class Groups$frame extends ModuleBody
           return -786429;
         }
         context.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         context.value4 = arg4;
@@ -667,19 +663,19 @@ public class Groups$frame extends ModuleBody
         context.pc = 4;
         return 0;
       case 16: 
-        if (!(arg1 instanceof Groups)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         context.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-          return -786429;
-        }
+        // The third argument may be anything.
         context.value3 = arg3;
-        // The fourth argument is not type-checked here.
+        if (!(arg4 instanceof Object[])) {
+          return -786428;
+        }
         context.value4 = arg4;
         context.proc = method;
         context.pc = 4;

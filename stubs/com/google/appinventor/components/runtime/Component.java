@@ -1,0 +1,5 @@
+// Stand-in for the component runtime's Component: what every component and form is.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+}
