@@ -17,12 +17,9 @@ public class FacebookAd implements Component {
   public void Visible(boolean visible) { view.setVisibility(visible ? View.VISIBLE : View.GONE); }
 
   public void LoadAd() {
-    if (placementId.isEmpty()) {
-      EventDispatcher.dispatchEvent(this, "Error", "No placement id");
-      return;
-    }
-    loaded = true;
-    if (view != null) Visible(true);
+    loaded = !placementId.isEmpty();
+    if (!loaded) EventDispatcher.dispatchEvent(this, "Error", "No placement id");
+    else if (view != null) Visible(true);
   }
 
   public void ShowAd() {

@@ -17,13 +17,14 @@ public class GroupsStart {
   public void start() {
     Groups groups = Robolectric.buildActivity(Groups.class).setup().get();
     System.out.println("Title: " + groups.getTitle());
-    for (TextView text : texts(groups.findViewById(android.R.id.content), new ArrayList<>())) System.out.println(text.getText());
+    for (TextView text : texts(groups.findViewById(android.R.id.content))) System.out.println(text.getText());
   }
 
-  static List<TextView> texts(View view, List<TextView> found) {
+  static List<TextView> texts(View view) {
+    List<TextView> found = new ArrayList<>();
     if (view instanceof TextView) found.add((TextView) view);
     if (view instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), found);
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
     return found;
   }
 }
