@@ -72,13 +72,8 @@ public class runtime extends ModuleBody {
       Map<?, ?> globals = (Map<?, ?>) $Stthis$Mnform$St.getClass().getField("global$Mnvar$Mnenvironment").get($Stthis$Mnform$St);
       return globals.containsKey(name) ? globals.get(name) : defaultValue;
     } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
+      throw rethrow(e);
     }
-  }
-
-  public static Object addGlobalVarToCurrentFormEnvironment(Symbol name, Object value) {
-    $Stthis$Mnform$St.addToGlobalVarEnvironment(name, value);
-    return null;
   }
 
   public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) {
@@ -98,10 +93,8 @@ public class runtime extends ModuleBody {
       try {
         Object result = m.invoke(target, values);
         return result == null ? Values.empty : result;
-      } catch (InvocationTargetException e) {
-        throw runtime.<RuntimeException>rethrow(e.getCause());
-      } catch (IllegalAccessException e) {
-        throw new IllegalStateException(e);
+      } catch (ReflectiveOperationException e) {
+        throw rethrow(e instanceof InvocationTargetException ? e.getCause() : e);
       }
     }
     return signalRuntimeError("No method " + method + " in " + component, "Invalid component method");
@@ -113,6 +106,6 @@ public class runtime extends ModuleBody {
     return Values.empty;
   }
 
-  @SuppressWarnings("unchecked")
-  static <T extends Throwable> T rethrow(Throwable thrown) throws T { throw (T) thrown; }
+  /** Throws the throwable as it is, undeclared. */
+  static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }
 }
