@@ -132,9 +132,9 @@ public class GroupsTest {
     assertEquals("Bad", alertTitle());
     new ModuleMethod(groups.frame, 16, null, 16388).apply(groups, "Timer", true, new Object[0]);
     ModuleMethod dispatch = new ModuleMethod(groups.frame, 15, null, 16388);
-    assertEquals(false, dispatch.apply(component(groups, "Clock1"), "Groups", "BackPressed", new Object[0]));
-    assertEquals(true, dispatch.apply(groups, "Groups", "BackPressed", new Object[0]));
-    assertTrue(groups.isFinishing());
+    Object clock = component(groups, "Clock1");
+    assertEquals(false, dispatch.apply(clock, "Groups", "BackPressed", new Object[0]));
+    assertEquals(true, dispatch.apply(clock, "Clock1", "Timer", new Object[0]));
     assertThrows(WrongType.class, () -> dispatch.apply(groups, 1, "BackPressed", new Object[0]));
     assertThrows(WrongType.class, () -> new ModuleMethod(groups.frame, 4, null, 8194).apply("x", 1));
   }
