@@ -1,7 +1,5 @@
 package io.zaldatec.mustafaasif022.Booksfb;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Starts the Groups screen and prints its title, each text on it and an alert if one shows. */
+/** Starts the Groups screen and prints its title and each text on it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsStart {
   @Test
@@ -21,7 +18,6 @@ public class GroupsStart {
     Groups groups = Robolectric.buildActivity(Groups.class).setup().get();
     System.out.println("Title: " + groups.getTitle());
     for (TextView text : texts(groups.findViewById(android.R.id.content))) System.out.println(text.getText());
-    if (ShadowAlertDialog.getLatestAlertDialog() != null) System.out.println("Alert: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
   }
 
   static List<TextView> texts(View view) {

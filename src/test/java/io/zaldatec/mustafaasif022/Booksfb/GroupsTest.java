@@ -4,8 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.*;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
@@ -62,9 +61,7 @@ public class GroupsTest {
 
   @Test
   public void downloadsARowsBookAndOpensIt() throws Exception {
-    File book = dir.newFile("b.txt");
-    Files.write(book.toPath(), "book".getBytes());
-    Groups groups = start("Alpha,First,nolink", "Beta,Second," + book.toURI());
+    Groups groups = start("Alpha,First,nolink", "Beta,Second," + Files.writeString(dir.newFile("b.txt").toPath(), "book").toUri());
     views(groups).get(1).performClick();
     assertEquals("Runtime Error", alertTitle());
     assertNull(ShadowToast.getLatestToast());
