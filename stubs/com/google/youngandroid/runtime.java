@@ -68,12 +68,8 @@ public class runtime extends ModuleBody {
   public static Object getDisplayRepresentation(Object value) { return String.valueOf(value); }
 
   public static Object lookupGlobalVarInCurrentFormEnvironment(Symbol name, Object defaultValue) {
-    try {
-      Map<?, ?> globals = (Map<?, ?>) $Stthis$Mnform$St.getClass().getField("global$Mnvar$Mnenvironment").get($Stthis$Mnform$St);
-      return globals.containsKey(name) ? globals.get(name) : defaultValue;
-    } catch (ReflectiveOperationException e) {
-      throw rethrow(e);
-    }
+    Map<Object, Object> globals = $Stthis$Mnform$St.global$Mnvar$Mnenvironment;
+    return globals.containsKey(name) ? globals.get(name) : defaultValue;
   }
 
   public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) {

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import com.google.youngandroid.runtime;
 import gnu.mapping.Symbol;
+import java.util.HashMap;
 
 public abstract class Form extends Activity implements Component {
   LinearLayout layout;
+  public final HashMap<Object, Object> global$Mnvar$Mnenvironment = new HashMap<>();
 
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -32,5 +34,4 @@ public abstract class Form extends Activity implements Component {
   public abstract void $define();
   public abstract boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
   public abstract Object lookupInFormEnvironment(Symbol name);
-  public abstract void addToGlobalVarEnvironment(Symbol name, Object value);
 }

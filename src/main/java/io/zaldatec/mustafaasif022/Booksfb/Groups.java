@@ -67,7 +67,7 @@ public class Groups extends Form
     static final Object[] HANDLERS = {25, Lit0, "BackPressed", 0, 26, Lit0, "Initialize", 0, 31, Lit9, "Error", 1, 32, Lit9, "AdClosed", 0,
         35, Lit10, "GotColumn", 4, 38, Lit11, "GotColumn", 4, 41, Lit12, "GotColumn", 4, 44, Lit13, "ExtraButtonClick", 1,
         49, Lit15, "DownloadComplete", 3, 52, Lit16, "OnMenuItemClick", 1, 55, Lit17, "Timer", 0, 58, Lit18, "AdClosed", 0, 59, Lit18, "Error", 1};
-    public final HashMap<Object, Object> form$Mnenvironment = new HashMap<>(), global$Mnvar$Mnenvironment = new HashMap<>();
+    final HashMap<Object, Object> form$Mnenvironment = new HashMap<>();
     final LList events$Mnto$Mnregister = new LList(), components$Mnto$Mncreate = new LList(), global$Mnvars$Mnto$Mncreate = new LList(), form$Mndo$Mnafter$Mncreation = new LList();
     final Groups$frame frame;
 
