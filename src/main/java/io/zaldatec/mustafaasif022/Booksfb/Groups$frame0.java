@@ -19,16 +19,15 @@ public class Groups$frame0 extends ModuleBody
     final ModuleMethod lambda$Fn17 = new ModuleMethod(this, 1, null, 4097);
     
     /**
-     * Appends a three-item list to $list. The items are the entry at position number in one global
-     * list, the entry at the same position in a second global list, and an empty string. Both
-     * globals default to the null value when they are not defined.
+     * Appends a three-item list to $list. The items are the entry at position number in g$names,
+     * the entry at the same position in g$details, and an empty string. Both globals default to
+     * the null value when they are not defined.
      */
     Object addItemsToList(Object number)
     {
-      ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object list;
       // An unbound variable is represented by a Package instance
-      if ((this.$list instanceof Package))
+      if (this.$list instanceof Package)
       {
         Object[] message = new Object[3];
         message[0] = "The variable ";
@@ -40,11 +39,9 @@ public class Groups$frame0 extends ModuleBody
       {
         list = this.$list;
       }
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-      ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
-      Object firstSource = runtime.lookupGlobalVarInCurrentFormEnvironment(Groups.Lit3, runtime.$Stthe$Mnnull$Mnvalue$St);
+      Object names = runtime.lookupGlobalVarInCurrentFormEnvironment(Groups.Lit3, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object index;
-      if ((number instanceof Package))
+      if (number instanceof Package)
       {
         Object[] message = new Object[3];
         message[0] = "The variable ";
@@ -56,12 +53,11 @@ public class Groups$frame0 extends ModuleBody
       {
         index = number;
       }
-      Object firstItem = runtime.callYailPrimitive(getItem, LList.list2(firstSource, index), Groups.Lit87, "select list item");
-      ModuleMethod getSecondItem = runtime.yail$Mnlist$Mnget$Mnitem;
-      Object secondSource = runtime.lookupGlobalVarInCurrentFormEnvironment(Groups.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
+      Object name = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(names, index), Groups.Lit87, "select list item");
+      Object details = runtime.lookupGlobalVarInCurrentFormEnvironment(Groups.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St);
       // The second select uses number directly rather than index, so number gets its own unbound
       // check here.
-      if ((number instanceof Package))
+      if (number instanceof Package)
       {
         Object[] message = new Object[3];
         message[0] = "The variable ";
@@ -71,7 +67,7 @@ public class Groups$frame0 extends ModuleBody
       }
       // Java evaluates the arguments before the call. Both selects and the make-list therefore run
       // before anything is added to $list.
-      return runtime.callYailPrimitive(addToList, LList.list2(list, runtime.callYailPrimitive(makeList, LList.list3(firstItem, runtime.callYailPrimitive(getSecondItem, LList.list2(secondSource, number), Groups.Lit88, "select list item"), ""), Groups.Lit89, "make a list")), Groups.Lit90, "add items to list");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(list, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(name, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(details, number), Groups.Lit88, "select list item"), ""), Groups.Lit89, "make a list")), Groups.Lit90, "add items to list");
     }
     
     public Object apply1(ModuleMethod method, Object arg)
