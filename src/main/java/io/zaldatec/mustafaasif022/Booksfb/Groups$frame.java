@@ -286,8 +286,7 @@ public class Groups$frame extends ModuleBody
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
-          // Boxes the boolean result as the shared Boolean constants.
-          return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return Boolean.valueOf(this.$main.dispatchEvent(component, componentName, eventName, args));
         }
         case 16: 
         {
